@@ -446,7 +446,7 @@ public static ApiGatewayProxyResponse getSubscriberProfilePicDetails(LambdaLogge
     } catch (Exception e) {
     	Utility.logExceptionStack(e, lambdaLogger);
     } finally {
-        DBManager.endSQLActivity(null, preparedStatement, null);
+        DBManager.endSQLActivity(rs, preparedStatement, con);
     }
     return response;
 }
