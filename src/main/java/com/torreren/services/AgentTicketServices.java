@@ -25,6 +25,7 @@ public class AgentTicketServices {
 		DBManager dManager = null;
 		Connection con = null;
 		PreparedStatement stmt = null;
+		ResultSet rs = null;
 		ApiGatewayProxyResponse response = null;
 		StringBuffer sql = new StringBuffer();
 
@@ -41,7 +42,7 @@ public class AgentTicketServices {
 			stmt.setString(1, ticketType);
 			stmt.setString(2, NEW_STATUS);
 
-			ResultSet rs = stmt.executeQuery();
+			rs = stmt.executeQuery();
 
 			ArrayList<TicketDetails> tickets = new ArrayList<TicketDetails>();
 			while (rs.next()) {
@@ -59,9 +60,10 @@ public class AgentTicketServices {
 			response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 			lambdaLogger.log(response.getBody());
 
-			DBManager.endSQLActivity(rs, stmt, con);
 		} catch (Exception e) {
 			Utility.logExceptionStack(e, lambdaLogger);
+		} finally {
+			DBManager.endSQLActivity(rs, stmt, con);
 		}
 
 		return response;
@@ -72,6 +74,7 @@ public class AgentTicketServices {
 		DBManager dManager = null;
 		Connection con = null;
 		PreparedStatement stmt = null;
+		ResultSet rs = null;
 		ApiGatewayProxyResponse response = null;
 		StringBuffer sql = new StringBuffer();
 
@@ -90,7 +93,7 @@ public class AgentTicketServices {
 			stmt.setString(4, NEW_STATUS);
 			stmt.executeUpdate();
 
-			ResultSet rs = stmt.getGeneratedKeys();
+			rs = stmt.getGeneratedKeys();
 			rs.next();
 
 			SuccessStatus status = new SuccessStatus();
@@ -101,9 +104,10 @@ public class AgentTicketServices {
 			response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 			lambdaLogger.log(response.getBody());
 
-			DBManager.endSQLActivity(rs, stmt, con);
 		} catch (Exception e) {
 			Utility.logExceptionStack(e, lambdaLogger);
+		} finally {
+			DBManager.endSQLActivity(rs, stmt, con);
 		}
 
 		return response;
@@ -144,9 +148,10 @@ public class AgentTicketServices {
 			response = new ApiGatewayProxyResponse(status.getCode(), UtilityConstants.responseHeaders, body);
 			lambdaLogger.log(response.getBody());
 
-			DBManager.endSQLActivity(null, stmt, con);
 		} catch (Exception e) {
 			Utility.logExceptionStack(e, lambdaLogger);
+		} finally {
+			DBManager.endSQLActivity(null, stmt, con);
 		}
 
 		return response;

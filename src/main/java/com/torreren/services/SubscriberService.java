@@ -31,6 +31,7 @@ public static ApiGatewayProxyResponse getSubscriberCordinates(LambdaLogger lambd
 	    DBManager dManager = null;
 	    Connection con = null;
 	    PreparedStatement stmt = null;
+	    ResultSet rs = null;
 	    ApiGatewayProxyResponse response = null;
 	    StringBuffer sql = new StringBuffer();
 	    
@@ -48,7 +49,7 @@ public static ApiGatewayProxyResponse getSubscriberCordinates(LambdaLogger lambd
 			stmt = con.prepareStatement(sql.toString());
 			stmt.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
 			
-			ResultSet rs = stmt.executeQuery();
+			rs = stmt.executeQuery();
 			
 			KeyValue keyValue;
 			ArrayList< KeyValue> keyValuesList = new ArrayList< KeyValue>();
@@ -66,9 +67,10 @@ public static ApiGatewayProxyResponse getSubscriberCordinates(LambdaLogger lambd
 			response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 			lambdaLogger.log(response.getBody());
 			
-			DBManager.endSQLActivity(rs, stmt, con);
 		} catch (Exception e) {
 			Utility.logExceptionStack(e, lambdaLogger);
+		} finally {
+			DBManager.endSQLActivity(rs, stmt, con);
 		}
 
 		return response;
@@ -79,6 +81,7 @@ public static ApiGatewayProxyResponse getSubscriberDetails(LambdaLogger lambdaLo
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -97,7 +100,7 @@ public static ApiGatewayProxyResponse getSubscriberDetails(LambdaLogger lambdaLo
 		stmt = con.prepareStatement(sql.toString());
 		stmt.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		ArrayList<KeyValue> maritalCombo = new ArrayList<KeyValue>();
 		Subscriber	subscriber = new Subscriber();
 		SubscriberDetailsPart detailsPart  = new SubscriberDetailsPart();
@@ -134,9 +137,10 @@ public static ApiGatewayProxyResponse getSubscriberDetails(LambdaLogger lambdaLo
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
@@ -147,6 +151,7 @@ public static ApiGatewayProxyResponse getSubscriberEmrgnContacts(LambdaLogger la
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -166,7 +171,7 @@ public static ApiGatewayProxyResponse getSubscriberEmrgnContacts(LambdaLogger la
 		stmt.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
 		stmt.setString(2, apiGatewayRequest.getPathParameters().get("subscriberId"));
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		SubscriberEmrgnContacts emrgnContacts = new SubscriberEmrgnContacts();
 		while (rs.next()) {
 			
@@ -191,9 +196,10 @@ public static ApiGatewayProxyResponse getSubscriberEmrgnContacts(LambdaLogger la
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
@@ -204,6 +210,7 @@ public static ApiGatewayProxyResponse getSubscriberContacts(LambdaLogger lambdaL
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -217,7 +224,7 @@ public static ApiGatewayProxyResponse getSubscriberContacts(LambdaLogger lambdaL
 		stmt = con.prepareStatement(sql.toString());
 		stmt.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		SubscriberContacts contacts = new SubscriberContacts();
 		
 		while (rs.next()) {
@@ -243,9 +250,10 @@ public static ApiGatewayProxyResponse getSubscriberContacts(LambdaLogger lambdaL
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
@@ -256,6 +264,7 @@ public static ApiGatewayProxyResponse getSubscriberDeviceInfo(LambdaLogger lambd
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -269,7 +278,7 @@ public static ApiGatewayProxyResponse getSubscriberDeviceInfo(LambdaLogger lambd
 		stmt = con.prepareStatement(sql.toString());
 		stmt.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		SubscriberDeviceInfo deviceInfo = new SubscriberDeviceInfo();
 		
 		while (rs.next()) {
@@ -284,9 +293,10 @@ public static ApiGatewayProxyResponse getSubscriberDeviceInfo(LambdaLogger lambd
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
@@ -297,6 +307,7 @@ public static ApiGatewayProxyResponse updateSubscriberProfile(LambdaLogger lambd
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -311,7 +322,7 @@ public static ApiGatewayProxyResponse updateSubscriberProfile(LambdaLogger lambd
 		stmt = con.prepareStatement(sql.toString());
 		stmt.setString(1,subscriberId );
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		
 		if(rs.next())
 		{
@@ -356,9 +367,10 @@ public static ApiGatewayProxyResponse updateSubscriberProfile(LambdaLogger lambd
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
@@ -369,6 +381,7 @@ public static ApiGatewayProxyResponse getSubscriberTicketsHistory(LambdaLogger l
     DBManager dManager = null;
     Connection con = null;
     PreparedStatement stmt = null;
+    ResultSet rs = null;
     ApiGatewayProxyResponse response = null;
     StringBuffer sql = new StringBuffer();
     
@@ -384,7 +397,7 @@ public static ApiGatewayProxyResponse getSubscriberTicketsHistory(LambdaLogger l
 		stmt = con.prepareStatement(sql.toString());
 		stmt.setString(1, subscriberId);
 		
-		ResultSet rs = stmt.executeQuery();
+		rs = stmt.executeQuery();
 		
 		ArrayList<TicketsHistory > ticketsHistories = new ArrayList<TicketsHistory>();
 		
@@ -404,9 +417,10 @@ public static ApiGatewayProxyResponse getSubscriberTicketsHistory(LambdaLogger l
 		response = new ApiGatewayProxyResponse(200, UtilityConstants.responseHeaders, body);
 		lambdaLogger.log(response.getBody());
 		
-		DBManager.endSQLActivity(rs, stmt, con);
 	} catch (Exception e) {
 		Utility.logExceptionStack(e, lambdaLogger);
+	} finally {
+		DBManager.endSQLActivity(rs, stmt, con);
 	}
 
 	return response;
