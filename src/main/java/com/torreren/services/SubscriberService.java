@@ -182,7 +182,7 @@ public static ApiGatewayProxyResponse getSubscriberEmrgnContacts(LambdaLogger la
 				emrgnContacts.setPrimaryPhone(rs.getString("PRI_PHN_NBR"));
 				emrgnContacts.setPrimaryRelation(rs.getString("CD_RELATION"));
 				
-			}else{
+			}else if(Utility.isNotNullOrEmpty(rs.getString("CD_TYPE"))){
 				emrgnContacts.setSecondaryCountry(rs.getString("TX_DESCRIPTION"));
 				emrgnContacts.setSecondaryName(rs.getString("NM_NAME"));
 				emrgnContacts.setSecondaryPhone(rs.getString("PRI_PHN_NBR"));
