@@ -3,6 +3,7 @@ package com.torreren.action;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.contains;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
@@ -17,6 +18,7 @@ import com.torreren.apigatewayproxy.model.ApiGatewayRequest;
 import com.torreren.database.DBManager;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
@@ -113,10 +115,22 @@ class LambdaFunctionHandlerTest {
 		assertEquals("Meena", contacts.get("secondaryName").asText());
 	}
 
+	private static int connections() throws Exception {
+		try (Connection con = new DBManager().getDBConnection(); ResultSet rs = con.createStatement().executeQuery("SHOW STATUS LIKE 'Threads_connected'")) {
+			rs.next();
+			return rs.getInt(2);
+		}
+	}
+
 	@Test
-	void imageIsTheStoredTextOrEmpty() throws Exception {
+	void imageIsTheStoredTextOrEmptyAndReleasesTheConnection() throws Exception {
+		int before = connections();
 		assertEquals("aGVsbG8=", subscriber("GET", "S1", "image", null).get("pic").asText());
-		assertEquals("", subscriber("GET", "S2", "image", null).get("pic").asText());
+		for (int i = 0; i < 10; i++) {
+			assertEquals("", subscriber("GET", "S2", "image", null).get("pic").asText());
+		}
+		Thread.sleep(500);
+		assertTrue(connections() < before + 5);
 	}
 
 	@Test
