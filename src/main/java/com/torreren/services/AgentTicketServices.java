@@ -80,7 +80,7 @@ public class AgentTicketServices {
 
 		try {
 
-			TicketDetails ticket = Utility.jsonToObjcet(apiGatewayRequest.getBody(), TicketDetails.class);
+			TicketDetails ticket = Utility.jsonToObject(apiGatewayRequest.getBody(), TicketDetails.class);
 			sql.append(" INSERT INTO `TICKET_DETAILS` ( `ID_CUSTOMER`, `TICKET_TYPE`, `TKT_CATEGORY`, `ATKT_STATUS`, `TM_STAMP` ) VALUES ( ?, ?, ?, ?, now()) ");
 
 			dManager = new DBManager();
@@ -123,7 +123,7 @@ public class AgentTicketServices {
 
 		try {
 
-			TicketDetails ticket = Utility.jsonToObjcet(apiGatewayRequest.getBody(), TicketDetails.class);
+			TicketDetails ticket = Utility.jsonToObject(apiGatewayRequest.getBody(), TicketDetails.class);
 			sql.append(" UPDATE `TICKET_DETAILS` SET `ATKT_STATUS`=? WHERE `ID_TICKET`=? ");
 
 			dManager = new DBManager();

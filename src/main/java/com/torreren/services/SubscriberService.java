@@ -313,7 +313,7 @@ public static ApiGatewayProxyResponse updateSubscriberProfile(LambdaLogger lambd
     
     try {
     	
-    	SubscriberOtherDetails otherDetails = Utility.jsonToObjcet(apiGatewayRequest.getBody(), SubscriberOtherDetails.class);
+    	SubscriberOtherDetails otherDetails = Utility.jsonToObject(apiGatewayRequest.getBody(), SubscriberOtherDetails.class);
     	sql.append(" SELECT ID_CUSTOMER FROM CUST_OTHER_DETAILS WHERE ID_CUSTOMER=?");
 		String subscriberId = apiGatewayRequest.getPathParameters().get("subscriberId");
 		dManager = new DBManager();

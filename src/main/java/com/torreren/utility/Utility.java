@@ -19,7 +19,7 @@ public class Utility {
 		return MAPPER.writeValueAsString(object);
 	}
 
-	public static <T> T jsonToObjcet(String json, Class<T> type) throws JsonProcessingException {
+	public static <T> T jsonToObject(String json, Class<T> type) throws JsonProcessingException {
 		return MAPPER.readValue(json, type);
 	}
 
