@@ -88,7 +88,7 @@ public class AgentTicketServices {
 
 			stmt = con.prepareStatement(sql.toString(), Statement.RETURN_GENERATED_KEYS);
 			stmt.setString(1, ticket.getSubscriberId());
-			stmt.setString(2, apiGatewayRequest.getPathParameters().get(TicketConstants.TICKETS_ACTION));
+			stmt.setString(2, apiGatewayRequest.getPathParameters().get(TicketConstants.TICKET_TYPE));
 			stmt.setString(3, ticket.getTicketCategory());
 			stmt.setString(4, NEW_STATUS);
 			stmt.executeUpdate();

@@ -12,7 +12,7 @@ public class TicketsHttpHandler extends TorrerenHttpMethods {
 	public ApiGatewayProxyResponse httpGet(ApiGatewayRequest request, LambdaLogger lambdaLogger) throws Exception {
 		// Only the ticketType path value reaches the service, so GET cannot see the body, the
 		// query or other path parameters.
-		return AgentTicketServices.getNewTicketsDetails(lambdaLogger, request.getPathParameters().get(TicketConstants.TICKETS_ACTION));
+		return AgentTicketServices.getNewTicketsDetails(lambdaLogger, request.getPathParameters().get(TicketConstants.TICKET_TYPE));
 	}
 
 	@Override
