@@ -437,16 +437,14 @@ public static ApiGatewayProxyResponse getSubscriberProfilePicDetails(LambdaLogge
     try {
         dManager = new DBManager();
         con = dManager.getDBConnection();
-        String UPDATE_CUSTOMER = "SELECT PROFILE_PIC FROM CUST_DETAILS WHERE ID_CUSTOMER = ?";
-        preparedStatement = con.prepareStatement(UPDATE_CUSTOMER);
+        preparedStatement = con.prepareStatement("SELECT PROFILE_PIC FROM CUST_DETAILS WHERE ID_CUSTOMER = ?");
         preparedStatement.setString(1, apiGatewayRequest.getPathParameters().get("subscriberId"));
         rs = preparedStatement.executeQuery();
         ProfilePicture pic = new ProfilePicture();
         if (rs.next()) {
             Blob blob = rs.getBlob(1);
             if (blob != null) {
-                String base64String = new String(blob.getBytes(1, (int) blob.length()));
-                pic.setPic(base64String != null ? base64String : "");
+                pic.setPic(new String(blob.getBytes(1, (int) blob.length())));
             } else {
             	pic.setPic("");
             }
